@@ -985,13 +985,13 @@ public class QuizCanvas extends FullCanvas {
         case 1:
           // The score added depends on the option chosen: A, B or C maps to the first, second or
           // third numeric field of the record.
-          score = quizData.scores[quizIndex];
+          score = quizData.scores[quizIndex - 1];
           break;
         case 2:
-          score = quizData.counts[quizIndex];
+          score = quizData.counts[quizIndex - 1];
           break;
         case 3:
-          score = quizData.flags[quizIndex];
+          score = quizData.flags[quizIndex - 1];
           break;
       }
       if (quizSelect == 0) {
@@ -1432,7 +1432,7 @@ public class QuizCanvas extends FullCanvas {
             this.resultScrollY, plainSmallFont, 11, 
             lastLineIndex, 124);                
 	    this.resultText = this.resultText + wrapBuffer + "|";
-        this.creditsLastLine = lastLineIndex;
+        this.resultLastLine = lastLineIndex;
         this.resultBuilt = true;
       }//exit nested if
       g.setClip(0, 0, 128, 128);

@@ -2,6 +2,8 @@ package selsaren;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
+import java.util.Scanner;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -52,9 +54,42 @@ final class Phone {
 		}
 	}
 
-	/** From the start menu: Play, New game, no name, on to the factor menu. */
+	/** From the start menu: Play, New game, the name "G", on to the factor menu. */
 	static void newGame() {
-		press(SELECT, SELECT, RIGHT_SOFT);
+		press(SELECT, SELECT, 52, RIGHT_SOFT);
 		await(2);
+	}
+
+	/** On a question: picks each option (1 A, 2 B, 3 C) with the arrows and selects it. */
+	static void answer(int... options) {
+		for (int option : options) {
+			press(RIGHT, RIGHT, RIGHT);
+			for (int i = option; i < 3; i++) {
+				press(LEFT);
+			}
+			press(SELECT);
+		}
+	}
+
+	/** On the quiz choice: starts the selected quiz and gives all seven answers the same option. */
+	static void playQuiz(int option) {
+		press(SELECT);
+		await(10);
+		answer(option, option, option, option, option, option, option);
+	}
+
+	static String resource(String name) {
+		InputStream in = Phone.class.getResourceAsStream(name);
+		return new Scanner(in, "US-ASCII").useDelimiter("\\A").next();
+	}
+
+	/** The total that the options give in quizN.txt, read straight from its fields. */
+	static int total(int quiz, int... options) {
+		String[] fields = resource("/quiz" + quiz + ".txt").split(";");
+		int sum = 0;
+		for (int q = 0; q < 7; q++) {
+			sum += Integer.parseInt(fields[q * 7 + 2 * options[q % options.length]]);
+		}
+		return sum;
 	}
 }
