@@ -1892,6 +1892,7 @@ public class QuizCanvas extends FullCanvas {
         	} else if (scoreC2 == 0) {
         		quizSelect = 5;
         	}
+        	factorSelect = quizSelect / 2;
         	loadQuizFile("/quiz" + (quizSelect + 1) + ".txt");
         	screen = 50;
 		}
