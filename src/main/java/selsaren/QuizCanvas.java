@@ -1064,6 +1064,7 @@ public class QuizCanvas extends FullCanvas {
       questionScrollY = 0;
       maxScrollIndex = 99;
       questionScrollPos = 0;
+      questionScrollMax = 0;
       scrollRange=9;
       analysisScrollPos = 0;    
     }
@@ -1932,6 +1933,7 @@ public class QuizCanvas extends FullCanvas {
 		public void run() {
 			while (owner.screen == 1) {
 				owner.pause(100);
+				synchronized (owner) {
 				if (owner.keyPending) {
 					x = System.currentTimeMillis();
 					if (x - owner.lastKeyTime > 500) {
@@ -1946,6 +1948,7 @@ public class QuizCanvas extends FullCanvas {
                       	} //exit if
 					} //end if
 			    } //end if
+				}
 			   	owner.repaint();
 			} //end while
 		}//exit run()
@@ -1954,12 +1957,12 @@ public class QuizCanvas extends FullCanvas {
 	public void keyPressed(int keyCode) {
 	}
 	 
-	public void keyReleased(int keyCode) {
+	public synchronized void keyReleased(int keyCode) {
 		int s = 0;
 	 
-	  	// Every key release on the name screen except the left soft key restarts the commit timer.
+	  	// Every key release on the name screen except the two delete keys restarts the commit timer.
 	  	// This happens before the switch, so typeKey sees keyPending already true.
-	  	if(screen==1 && keyCode != -6) {
+	  	if(screen==1 && keyCode != -6 && keyCode != -8) {
       		lastKeyTime = System.currentTimeMillis();
 			keyPending = true;
 		}
@@ -2179,8 +2182,8 @@ public class QuizCanvas extends FullCanvas {
 	  		// only between words.
 	  		if ((ch == ' ' && count != 0) || (i >= text.length() - 1)) {  
         		int len = textMeasure.measureWidth(temp, fo);
-	    		//length exceeds maximum width
-		      	if ((x + len) > ww) {
+	    		//length exceeds maximum width and the line has an earlier word to break after
+		      	if ((x + len) > ww && temp.trim().indexOf(' ') != -1) {
 			    	int q = 0;
 			    	int ii;
 		        	// Strips characters back to the previous space in the source text. Setting i

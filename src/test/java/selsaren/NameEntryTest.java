@@ -24,5 +24,14 @@ class NameEntryTest {
 		Phone.press(Phone.RIGHT_SOFT);
 		assertEquals(2, c.screen);
 		assertEquals("G ", c.inputText);
+
+		// a name wider than the line is drawn whole, and the factor menu is painted to its end
+		Phone.press(Phone.LEFT_SOFT, Phone.SELECT, Phone.SELECT);
+		for (int i = 0; i < 40; i++) {
+			Phone.press(52, 48);
+		}
+		assertEquals(41, c.inputText.length());
+		Phone.press(Phone.RIGHT_SOFT);
+		Phone.await(() -> c.wrapBuffer.equals(c.labels[14] + "|"));
 	}
 }
