@@ -878,20 +878,20 @@ public class QuizCanvas extends FullCanvas {
 			Graphics.TOP | Graphics.LEFT); 
 		lastLine = lastLine + 1;
 		this.answerLineY = drawWrappedText(g,
-			this.quizData.answers[this.quizIndex-1], 17, 
+			this.quizData.answerA[this.quizIndex-1], 17, 
       		this.questionScrollY, plainSmallFont, 11, lastLine, 124);
       	g.drawImage(this.blImage, 1,
         	this.questionScrollY + (this.answerLineY * 11) + 22 - 4,
 			Graphics.TOP | Graphics.LEFT); 
       	this.secondLineY = drawWrappedText(g,
-			this.quizData.tags[this.quizIndex - 1], 
+			this.quizData.answerB[this.quizIndex - 1], 
 			17, this.questionScrollY, plainSmallFont, 11, 
 			this.answerLineY + 1, 124);
       	g.drawImage(this.clImage, 1,
         	this.questionScrollY + (this.secondLineY * 11) + 22 - 4, 
 			Graphics.TOP | Graphics.LEFT);
       	this.thirdLineY = drawWrappedText(g, 
-			this.quizData.notes[this.quizIndex - 1], 17, 
+			this.quizData.answerC[this.quizIndex - 1], 17, 
       		this.questionScrollY, plainSmallFont, 11, 
 			this.secondLineY + 1, 124);
       	this.lastLineIndex = this.thirdLineY;
@@ -985,13 +985,13 @@ public class QuizCanvas extends FullCanvas {
         case 1:
           // The score added depends on the option chosen: A, B or C maps to the first, second or
           // third numeric field of the record.
-          score = quizData.scores[quizIndex - 1];
+          score = quizData.answerAScore[quizIndex - 1];
           break;
         case 2:
-          score = quizData.counts[quizIndex - 1];
+          score = quizData.answerBScore[quizIndex - 1];
           break;
         case 3:
-          score = quizData.flags[quizIndex - 1];
+          score = quizData.answerCScore[quizIndex - 1];
           break;
       }
       if (quizSelect == 0) {
@@ -2315,7 +2315,7 @@ public class QuizCanvas extends FullCanvas {
    		   					} else {
       						// Each ';' closes one field. After the seventh field the counter wraps
       						// to 1 and sum moves to the next record. The field order per question
-      						// is question, answers, A score, B text, B score, C text, C score.
+      						// is question, A text, A score, B text, B score, C text, C score.
       						if (++count == 8) {
         						count = 1;
         						sum = sum + 1;
@@ -2325,22 +2325,22 @@ public class QuizCanvas extends FullCanvas {
         						    quizData.questions[sum] = text;
         						    break;
         						case 2: 
-        						    quizData.answers[sum] = text;
+        						    quizData.answerA[sum] = text;
          						    break;
         						case 3:
-        						    quizData.scores[sum] = Integer.parseInt(text);
+        						    quizData.answerAScore[sum] = Integer.parseInt(text);
         						    break;
         						case 4:
-        						    quizData.tags[sum] = text;
+        						    quizData.answerB[sum] = text;
 		       					    break;
            						case 5:
-           						    quizData.counts[sum] = Integer.parseInt(text);
+           						    quizData.answerBScore[sum] = Integer.parseInt(text);
           						    break;
         						case 6:
-        						    quizData.notes[sum] = text;
+        						    quizData.answerC[sum] = text;
         						    break;
         						case 7:
-        						    quizData.flags[sum] = Integer.parseInt(text);
+        						    quizData.answerCScore[sum] = Integer.parseInt(text);
         						    break;
         					}
         					text = "";

@@ -9,29 +9,28 @@ class QuizRecords {
 
 	String [] questions = new String [size];
 
-	String [] answers = new String [size];
+	String [] answerA = new String [size];
 
-	String [] tags = new String [size];
+	String [] answerB = new String [size];
 
-	String [] notes = new String [size];
+	String [] answerC = new String [size];
 
-	int [] scores = new int [size];
-	int [] counts = new int [size];
+	int [] answerAScore = new int [size];
+	int [] answerBScore = new int [size];
 
-	int [] flags = new int [size];
+	int [] answerCScore = new int [size];
 
 	// every slot starts empty / zero
 	QuizRecords() {
-		int x = 0;
-		for (x = 0; x < size; x++) {
+		for (int x = 0; x < size; x++) {
 			// Fill with empty strings so readers never see null slots.
-			questions[x] = new String("");
-			answers[x] = new String("");
-			tags[x] = new String("");
-			notes[x] = new String("");
-			scores[x] = 0;
-			counts[x] = 0;
-			flags[x] = 0;
+			questions[x] = "";
+			answerA[x] = "";
+			answerB[x] = "";
+			answerC[x] = "";
+			answerAScore[x] = 0;
+			answerBScore[x] = 0;
+			answerCScore[x] = 0;
 		}
 	}
 }
