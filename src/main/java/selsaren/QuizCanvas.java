@@ -37,7 +37,7 @@ public class QuizCanvas extends FullCanvas {
 	Image smartyGirlImage;
 	
 	QuizRecords quizData = new QuizRecords();
-	int quizIndex = 1;
+	int questionIndex = 1;
 	int optionIndex = 1;
 	int screen = 0;
 	int returnScreen = 1;
@@ -85,10 +85,10 @@ public class QuizCanvas extends FullCanvas {
 	//exists for use in paintQuestion
 	int questionScrollY = 0;  //question's current scroll y coordinate 
 	int introCounter = 0;
-	int answerLineY = 0;  //last line index of answers
-	int secondLineY = 0;  //last line index of tags
-	int thirdLineY = 0;  //last line index of notes
-	int lastLineIndex = 0;  //last line index of the question screen
+	int answerALastLine = 0;  //last line index of answer A
+	int answerBLastLine = 0;  //last line index of answer B
+	int answerCLastLine = 0;  //last line index of answer C
+	int questionLastLine = 0;  //last line index of the question screen
 	/**
 	 * Integer division gives (98 - 11) / 11 = 7.
 	 */
@@ -727,7 +727,7 @@ public class QuizCanvas extends FullCanvas {
 			&& scoreA2 == 0) || (quizSelect == 2 && scoreB1 == 0) 
 			|| (quizSelect == 3 && scoreB2 == 0) || (quizSelect == 4 
 			&& scoreC1 == 0) || (quizSelect == 5 && scoreC2 == 0)) {
-			quizIndex = 1;
+			questionIndex = 1;
       		loadQuizFile("/quiz" + (quizSelect + 1) + ".txt");
       		screen = 50;
 		}
@@ -867,7 +867,7 @@ public class QuizCanvas extends FullCanvas {
       	}//exit switch
 		lastLine = lastLine + 1;
 		lastLine = drawWrappedText(g, 
-			this.quizData.questions[this.quizIndex - 1], 
+			this.quizData.questions[this.questionIndex - 1], 
 			10, this.questionScrollY, plainSmallFont, 11, 
 			lastLine, 124);
 		g.setFont(plainSmallFont);
@@ -877,24 +877,24 @@ public class QuizCanvas extends FullCanvas {
         	this.questionScrollY + (lastLine * 11) + 22 - 4, 
 			Graphics.TOP | Graphics.LEFT); 
 		lastLine = lastLine + 1;
-		this.answerLineY = drawWrappedText(g,
-			this.quizData.answerA[this.quizIndex-1], 17, 
+		this.answerALastLine = drawWrappedText(g,
+			this.quizData.answerA[this.questionIndex-1], 17, 
       		this.questionScrollY, plainSmallFont, 11, lastLine, 124);
       	g.drawImage(this.blImage, 1,
-        	this.questionScrollY + (this.answerLineY * 11) + 22 - 4,
+        	this.questionScrollY + (this.answerALastLine * 11) + 22 - 4,
 			Graphics.TOP | Graphics.LEFT); 
-      	this.secondLineY = drawWrappedText(g,
-			this.quizData.answerB[this.quizIndex - 1], 
+      	this.answerBLastLine = drawWrappedText(g,
+			this.quizData.answerB[this.questionIndex - 1], 
 			17, this.questionScrollY, plainSmallFont, 11, 
-			this.answerLineY + 1, 124);
+			this.answerALastLine + 1, 124);
       	g.drawImage(this.clImage, 1,
-        	this.questionScrollY + (this.secondLineY * 11) + 22 - 4, 
+        	this.questionScrollY + (this.answerBLastLine * 11) + 22 - 4, 
 			Graphics.TOP | Graphics.LEFT);
-      	this.thirdLineY = drawWrappedText(g, 
-			this.quizData.answerC[this.quizIndex - 1], 17, 
+      	this.answerCLastLine = drawWrappedText(g, 
+			this.quizData.answerC[this.questionIndex - 1], 17, 
       		this.questionScrollY, plainSmallFont, 11, 
-			this.secondLineY + 1, 124);
-      	this.lastLineIndex = this.thirdLineY;
+			this.answerBLastLine + 1, 124);
+      	this.questionLastLine = this.answerCLastLine;
       	g.setClip(0, 0, 176, 208);
       	g.drawString(labels[42], 2, 107,  Graphics.TOP | Graphics.LEFT);
       	this.setOptionColor(g, 1);
@@ -922,7 +922,7 @@ public class QuizCanvas extends FullCanvas {
       	g.drawLine(2, 105, 124, 105);
       	g.drawLine(2, 117, 124, 117);
       	g.setFont(plainSmallFont);
-      	this.paintQuestionScrollbar(g, this.lastLineIndex * 11);
+      	this.paintQuestionScrollbar(g, this.questionLastLine * 11);
       	g.setColor(74, 2, 91);
       	g.drawString(labels[15], 127, 119, Graphics.TOP | Graphics.RIGHT);
 	}
@@ -985,13 +985,13 @@ public class QuizCanvas extends FullCanvas {
         case 1:
           // The score added depends on the option chosen: A, B or C maps to the first, second or
           // third numeric field of the record.
-          score = quizData.answerAScore[quizIndex - 1];
+          score = quizData.answerAScore[questionIndex - 1];
           break;
         case 2:
-          score = quizData.answerBScore[quizIndex - 1];
+          score = quizData.answerBScore[questionIndex - 1];
           break;
         case 3:
-          score = quizData.answerCScore[quizIndex - 1];
+          score = quizData.answerCScore[questionIndex - 1];
           break;
       }
       if (quizSelect == 0) {
@@ -1009,9 +1009,9 @@ public class QuizCanvas extends FullCanvas {
       }
       //decide which screen to print, after both quizzes of a factor 
       //are finished, go to analysis
-      quizIndex = quizIndex + 1;
-      // quizIndex reaching 8 means all seven questions of the current quiz are answered.
-      if (this.quizIndex == 8) {  //after 7 questions are finished..
+      questionIndex = questionIndex + 1;
+      // questionIndex reaching 8 means all seven questions of the current quiz are answered.
+      if (this.questionIndex == 8) {  //after 7 questions are finished..
         //read score level
         if (scoreA1 > 0 && scoreA2 > 0) {
         	analysisText1 = readField("/analyze1.txt", scoreLevel(scoreA1));
@@ -1054,7 +1054,7 @@ public class QuizCanvas extends FullCanvas {
           } else if (quizSelect == 5) {
             quizSelect = 4;
           }
-          quizIndex = 1;
+          questionIndex = 1;
           screen = 3;
         }
       }//exit nested if
@@ -1078,7 +1078,7 @@ public class QuizCanvas extends FullCanvas {
 	}
 	
 	void setQuestionColor(Graphics g, int i) {
-		if (this.quizIndex == i) {
+		if (this.questionIndex == i) {
 			g.setColor(247, 129, 177);
 		} else {
 			g.setColor(74, 2, 91);
@@ -1237,7 +1237,7 @@ public class QuizCanvas extends FullCanvas {
 
 	void finishQuiz() {
     	factorSelect = 0;
-		quizIndex = 1;
+		questionIndex = 1;
       	if (scoreA1 > 0 && scoreA2 > 0 && scoreB1 > 0 
       		&& scoreB2 > 0 && scoreC1 > 0 && scoreC2 > 0) {
 			int sumA = scoreA1 + scoreA2;
@@ -1475,7 +1475,7 @@ public class QuizCanvas extends FullCanvas {
      * scratch.
      */
     void resetQuiz() {
-		quizIndex = 1;
+		questionIndex = 1;
 		this.optionIndex = 1;
 		this.letterIndex = -1;
 		this.cursorPos = 0;
@@ -1877,7 +1877,7 @@ public class QuizCanvas extends FullCanvas {
         	screen = 1;
 	    	new KeyTimeoutThread(this).start();
       	} else if (settingsIndex == 1) {
-      		quizIndex = 1;
+      		questionIndex = 1;
       		// Continuing picks the first quiz without a score, in the order A1, A2, B1, B2, C1,
       		// C2.
       		if (scoreA1 == 0) {

@@ -12,7 +12,7 @@ class AnswerQuizTest {
 		Phone.press(Phone.SELECT, Phone.SELECT);
 		Phone.await(10);
 		Phone.answer(1, 2, 3, 3, 2, 1);
-		assertEquals(7, c.quizIndex);
+		assertEquals(7, c.questionIndex);
 		Phone.await(() -> c.questionScrollMax > 0);
 		Phone.press(Phone.DOWN);
 		assertEquals(-11, c.questionScrollY);

@@ -21,7 +21,7 @@ class QuizChoiceTest {
 		assertEquals(50, c.screen);
 		Phone.await(10);
 		assertTrue(System.currentTimeMillis() - opened >= 1900);
-		assertEquals(1, c.quizIndex);
+		assertEquals(1, c.questionIndex);
 		assertEquals(Phone.resource("/quiz4.txt").split(";")[0], c.quizData.questions[0]);
 	}
 }
