@@ -41,8 +41,8 @@ public class QuizCanvas extends FullCanvas {
 	int optionIndex = 1;
 	int screen = 0;
 	int returnScreen = 1;
-	int confirmIndex = 0;
-	int settingsIndex = 0;
+	int infoIndex = 0;
+	int playIndex = 0;
 	int introStep = 1;
 	int letterIndex = -1;
 	int cursorPos = 0;
@@ -58,7 +58,7 @@ public class QuizCanvas extends FullCanvas {
 	long lastKeyTime = System.currentTimeMillis();
 	boolean running = false;
 	boolean keyPending = false;
-	boolean introRunning = false;
+	boolean loadingRunning = false;
 	String inputText = "";
 	String analysisText1 = "";
 	String analysisText2 = "";
@@ -208,8 +208,8 @@ public class QuizCanvas extends FullCanvas {
 	//decides what to print
 	protected void paint(Graphics g) {
 		// Screen numbers: 0 intro, 1 name entry, 2 factor menu, 3 quiz choice, 5 picker, 10
-		// question, 20 analysis, 30 about, 40 result, 50 loading, 60 start menu, 70 confirm, 71
-		// and 61 credits, 72 help, 80 settings.
+		// question, 20 analysis, 30 about, 40 result, 50 loading, 60 start menu, 70 info menu, 71
+		// and 61 credits, 72 help, 80 play menu.
 		switch (screen)  {
 			case 0:
 				paintIntro(g);
@@ -248,7 +248,7 @@ public class QuizCanvas extends FullCanvas {
 				paintCredits(g);
 				break;
 			case 70:
-				paintConfirmMenu(g);
+				paintInfoMenu(g);
 				break;
 			case 71:
 				paintCredits(g);
@@ -257,7 +257,7 @@ public class QuizCanvas extends FullCanvas {
 				paintHelp(g);
 				break;
 			case 80:
-				paintSettingsMenu(g);
+				paintPlayMenu(g);
 				break;
 		}
 	}//exit paint
@@ -1319,7 +1319,7 @@ public class QuizCanvas extends FullCanvas {
 			| Graphics.LEFT);
 	}
 
-	void runGirlFactor() {
+	void exitApp() {
 		GirlFactor.exitApp();
 	}
 
@@ -1499,18 +1499,18 @@ public class QuizCanvas extends FullCanvas {
     }
     
 	//screen 50
-	class IntroThread extends Thread {
+	class LoadingThread extends Thread {
 		private final QuizCanvas owner;
 
-		IntroThread(QuizCanvas canvas) {
+		LoadingThread(QuizCanvas canvas) {
 			this.owner = canvas;
 		}
 
 		public void run() {
-			owner.introRunning = true;
+			owner.loadingRunning = true;
       		owner.pause(2000);
         	owner.screen = 10;
-			owner.introRunning = false;
+			owner.loadingRunning = false;
         }
     }
     
@@ -1523,8 +1523,8 @@ public class QuizCanvas extends FullCanvas {
 			Graphics.TOP | Graphics.HCENTER);
 		// paint runs about every 200 ms. The flag prevents a second loading thread while one is
 		// still waiting to switch to the question screen.
-		if (this.introRunning == false) {
-        	new IntroThread(this).start();
+		if (this.loadingRunning == false) {
+        	new LoadingThread(this).start();
 		}
 	}
 	
@@ -1588,7 +1588,7 @@ public class QuizCanvas extends FullCanvas {
       	switch (this.startIndex) {
 			case 0:
 				this.startIndex = 0;
-				this.settingsIndex = 0;
+				this.playIndex = 0;
         		screen = 80;
         		break;
       		case 1:
@@ -1614,21 +1614,21 @@ public class QuizCanvas extends FullCanvas {
 	}
 	
 	//screen 70
-	void paintConfirmMenu(Graphics g) {
+	void paintInfoMenu(Graphics g) {
 		g.drawImage(this.backImage, 0, 0, Graphics.TOP 
 			| Graphics.LEFT); 
 		g.setFont(boldSmallFont);
 		g.setColor(74, 2, 91);
 		drawWrappedText(g, labels[33], 10, 2, boldSmallFont, 
 			11, 0, 166);
-      	if (this.confirmIndex == 0) {
+      	if (this.infoIndex == 0) {
       		g.drawImage(this.butterflyW1Image, 26, 28, 
       			Graphics.TOP | Graphics.LEFT);
       	} else {
       		g.drawImage(this.butterflyP1Image, 26, 28, 
       			Graphics.TOP | Graphics.LEFT);
       	}
-      	if (this.confirmIndex == 1) {
+      	if (this.infoIndex == 1) {
       		g.drawImage(this.butterflyW2Image, 43, 61, 
       			Graphics.TOP | Graphics.LEFT);
       	} else {
@@ -1639,33 +1639,33 @@ public class QuizCanvas extends FullCanvas {
 		g.drawString(labels[28], 1, 119,  Graphics.TOP 
 			| Graphics.LEFT);
 		
-		setConfirmColor(g, 0);
+		setInfoColor(g, 0);
 		g.drawString(labels[40], 11, 45,  
 			Graphics.TOP | Graphics.LEFT);
-		setConfirmColor(g, 1);
+		setInfoColor(g, 1);
 		g.drawString(labels[41], 40, 76,  
 			Graphics.TOP | Graphics.LEFT);
 	}
 	
-	void setConfirmColor(Graphics g, int i) {
-		if (this.confirmIndex == i) {
+	void setInfoColor(Graphics g, int i) {
+		if (this.infoIndex == i) {
 			g.setColor(247, 129, 177);
         } else {
 			g.setColor(74, 2, 91);
         }
 	}
 		
-	void moveConfirmUp() {
-		this.confirmIndex = this.confirmIndex - 1;
-		if (this.confirmIndex <= 0) {
-			this.confirmIndex = 0;
+	void moveInfoUp() {
+		this.infoIndex = this.infoIndex - 1;
+		if (this.infoIndex <= 0) {
+			this.infoIndex = 0;
 		}
 	}
 
-	void moveConfirmDown() {
-		this.confirmIndex = this.confirmIndex + 1;
-		if (this.confirmIndex >= 1) {
-			this.confirmIndex = 1;
+	void moveInfoDown() {
+		this.infoIndex = this.infoIndex + 1;
+		if (this.infoIndex >= 1) {
+			this.infoIndex = 1;
 		}
 	}
 	
@@ -1673,8 +1673,8 @@ public class QuizCanvas extends FullCanvas {
 	 * Entry 0 opens credits with their cached lines cleared, so they are rebuilt at the top. Entry
 	 * 1 opens help.
 	 */
-	void activateConfirm() {
-		if (this.confirmIndex == 0) {
+	void activateInfo() {
+		if (this.infoIndex == 0) {
       		creditsScrollY = 0;
 		    creditsLastLine = 0;
       		this.creditsScrollPos = 0;
@@ -1684,10 +1684,10 @@ public class QuizCanvas extends FullCanvas {
         } else {
         	screen = 72;
        	}
-    	this.confirmIndex = 0;
+    	this.infoIndex = 0;
        }
 
-	void cancelConfirm() {
+	void cancelInfo() {
 		startIndex = 0;
 		screen = 60;
 	}
@@ -1827,43 +1827,43 @@ public class QuizCanvas extends FullCanvas {
 	}
 
 	//screen 80
-	void paintSettingsMenu(Graphics g) {
+	void paintPlayMenu(Graphics g) {
 		g.drawImage(this.backImage, 0, 0, Graphics.TOP 
 			| Graphics.LEFT); 
 		g.setFont(boldSmallFont);
 		g.setColor(74, 2, 91);
-		if (settingsIndex == 0) {
+		if (playIndex == 0) {
       			g.drawImage(this.butterflyW1Image, 26, 28, 
       				Graphics.TOP | Graphics.LEFT);
       		} else {
       			g.drawImage(this.butterflyP1Image, 26, 28, 
       				Graphics.TOP | Graphics.LEFT);
       			}
-      			if (settingsIndex == 1) {
+      			if (playIndex == 1) {
       				g.drawImage(this.butterflyW2Image, 43, 61, 
       					Graphics.TOP | Graphics.LEFT);
       			} else {
       				g.drawImage(this.butterflyP2Image, 43, 61, 
       					Graphics.TOP | Graphics.LEFT);
       			}
-			setSettingsColor(g, 0);
+			setPlayColor(g, 0);
 			g.drawString(labels[43], 11, 45,  Graphics.TOP | Graphics.LEFT);
-			setSettingsColor(g, 1);
+			setPlayColor(g, 1);
 			g.drawString(labels[44], 30, 76, Graphics.TOP | Graphics.LEFT);
 		g.setColor(74, 2, 91);
 		g.drawString(labels[28], 1, 119,  Graphics.TOP | Graphics.LEFT);
 	}
 
-	void setSettingsColor(Graphics g, int i) {
-		if (settingsIndex == i) {
+	void setPlayColor(Graphics g, int i) {
+		if (playIndex == i) {
 			g.setColor(247, 129, 177);  //highlight
         } else {
 			g.setColor(74, 2, 91);
         }
 	}
 		
-	void activateSettings() {
-    	if (settingsIndex == 0) {
+	void activatePlay() {
+    	if (playIndex == 0) {
       		// A new game clears all scores, opens name entry, and starts the letter-commit timer
       		// for that screen.
       		quizSelect = 0;
@@ -1876,7 +1876,7 @@ public class QuizCanvas extends FullCanvas {
       		scoreC2 = 0;
         	screen = 1;
 	    	new KeyTimeoutThread(this).start();
-      	} else if (settingsIndex == 1) {
+      	} else if (playIndex == 1) {
       		questionIndex = 1;
       		// Continuing picks the first quiz without a score, in the order A1, A2, B1, B2, C1,
       		// C2.
@@ -1899,17 +1899,17 @@ public class QuizCanvas extends FullCanvas {
 		}
 	}
 
-	void moveSettingsUp() {
-		this.settingsIndex = this.settingsIndex - 1;
-		if (this.settingsIndex <= 0) {
-			this.settingsIndex = 0;
+	void movePlayUp() {
+		this.playIndex = this.playIndex - 1;
+		if (this.playIndex <= 0) {
+			this.playIndex = 0;
 		}
 	}
 
-	void moveSettingsDown() {
-		this.settingsIndex = this.settingsIndex + 1;
-		if (this.settingsIndex >= 1) {
-			this.settingsIndex = 1;
+	void movePlayDown() {
+		this.playIndex = this.playIndex + 1;
+		if (this.playIndex >= 1) {
+			this.playIndex = 1;
 		}
 	}	
 
@@ -1986,7 +1986,7 @@ public class QuizCanvas extends FullCanvas {
 		    		} else if (screen == 61) {
         				screen = 60;
         			} else if (screen == 70) {
-        				this.cancelConfirm();
+        				this.cancelInfo();
         			} else if (screen == 71 || screen == 72) {
         				screen = 70;
 	    			} else if (screen == 80) {
@@ -2011,7 +2011,7 @@ public class QuizCanvas extends FullCanvas {
         	    	} else if (screen == 20) {
           				finishQuiz();
 		        	} else if (screen == 30) {
-		        		runGirlFactor();
+		        		exitApp();
 			        } else if (screen == 40) {
 			        	resetQuiz();
 				    }
@@ -2027,9 +2027,9 @@ public class QuizCanvas extends FullCanvas {
 				} else if (screen == 60) {
 		          	this.activateStart();
 	    	    } else if (screen == 70 ) {
-			        activateConfirm();
+			        activateInfo();
 			    } else if (screen == 80 ) {
-      				this.activateSettings();
+      				this.activatePlay();
 				}
       			break;
 		    case -3: //left
@@ -2058,11 +2058,11 @@ public class QuizCanvas extends FullCanvas {
             	} else if (screen == 60)  {
         			this.moveStartDown();
           		} else if (screen == 70)  {
-        			this.moveConfirmDown();
+        			this.moveInfoDown();
         		} else if (screen == 71)  {
 	        		this.scrollCreditsDown();
 	        	} else if (screen == 80)  {
-        			this.moveSettingsDown();
+        			this.movePlayDown();
 				}
 	    	    break;
 		    case -1:
@@ -2081,11 +2081,11 @@ public class QuizCanvas extends FullCanvas {
             	} else if (screen == 60 )  {
         			this.moveStartUp();
           		} else if (screen == 70 )  {
-        			this.moveConfirmUp();
+        			this.moveInfoUp();
         		} else if (screen == 71)   {
 	        		this.scrollCreditsUp();
 	        	} else if (screen == 80 )  {
-        			this.moveSettingsUp();
+        			this.movePlayUp();
 				}
 	    	    break;
 	    	case 48:
@@ -2128,9 +2128,9 @@ public class QuizCanvas extends FullCanvas {
       				} else if (screen == 60) {
 		          		this.activateStart();
 	    		    } else if (screen == 70) {
-			        	this.activateConfirm();
+			        	this.activateInfo();
 			    	} else if (screen == 80) {
-      					this.activateSettings();
+      					this.activatePlay();
 					}
 				}
 				break;

@@ -10,7 +10,7 @@ class InfoMenuTest {
 	void showsScrollableCreditsAndHelp() {
 		QuizCanvas c = Phone.startMenu();
 		Phone.press(Phone.DOWN, Phone.SELECT, Phone.DOWN, Phone.DOWN);
-		assertEquals(1, c.confirmIndex);
+		assertEquals(1, c.infoIndex);
 		Phone.press(Phone.UP, Phone.SELECT);
 		assertEquals(71, c.screen);
 		Phone.await(() -> c.creditsBuilt && c.creditsScrollMax > 0);
