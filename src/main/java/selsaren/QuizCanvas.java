@@ -93,7 +93,7 @@ public class QuizCanvas extends FullCanvas {
 	 * Integer division gives (98 - 11) / 11 = 7.
 	 */
 	int maxScrollIndex = (98-11)/11;
-	int scrollStep = 0;  //scroll bar step of one scroll
+	int questionStep = 0;  //scroll bar step of one scroll
 	int questionScrollPos = 0;  //scrollposition
 	int questionScrollMax = 0;  //maximum scroll position
 	//exists for use in paintAnalysis
@@ -101,8 +101,8 @@ public class QuizCanvas extends FullCanvas {
 	int analysisLastLine = 0;  //last line index of text
 	String analysisLines = "";  //text lines to show
 	boolean analysisBuilt = false;  //used to decide if need to build the lines
-	int scrollRange = 99;  //scrollbar range
-	int scrollStepA = 0;  //scroll step
+	int analysisScrollRange = 99;  //scrollbar range
+	int analysisStep = 0;  //scroll step
 	int analysisScrollPos = 0;  //updates scroll bubble y position
 	int analysisScrollMax = 0;  //maximum scroll position	
 	//exists for use in paintResult
@@ -110,7 +110,7 @@ public class QuizCanvas extends FullCanvas {
 	int resultLastLine = 0;  //last line index of result
 	String resultText = "";  //text lines to show
 	boolean resultBuilt = false;  //whether to build the result's lines
-	int choiceLimit = 99;  //scrollbar's range
+	int resultScrollRange = 99;  //scrollbar's range
 	int resultStep = 0;  //scroll step of a single scroll
 	int resultScrollPos = 0;  //scroller pos
 	int resultScrollMax = 0;  //maximum of scroll steps
@@ -940,8 +940,8 @@ public class QuizCanvas extends FullCanvas {
 			// For example, lastLineY = 165 gives (165 - 90) / 11 + 1 = 7 steps of 90 / 7 = 12
 			// pixels.
 			this.questionScrollMax = (lastLineY - scrollRange) / 11 + 1;
-			this.scrollStep = scrollRange / this.questionScrollMax;
-			g.drawImage(this.scrollBubbleImage, 126, 7 + this.scrollStep 
+			this.questionStep = scrollRange / this.questionScrollMax;
+			g.drawImage(this.scrollBubbleImage, 126, 7 + this.questionStep 
 				* this.questionScrollPos, Graphics.TOP 
 				| Graphics.RIGHT);             
 		}
@@ -1065,7 +1065,7 @@ public class QuizCanvas extends FullCanvas {
       maxScrollIndex = 99;
       questionScrollPos = 0;
       questionScrollMax = 0;
-      scrollRange=9;
+      analysisScrollRange=9;
       analysisScrollPos = 0;    
     }
     
@@ -1229,8 +1229,8 @@ public class QuizCanvas extends FullCanvas {
 			// Same step count as the question scrollbar, for a 102-pixel track. lastLineY above
 			// 118 keeps the result at 2 or more.
 			this.analysisScrollMax = (lastLineY - scrollRange) / 11 + 1;               
-			this.scrollStepA = scrollRange / this.analysisScrollMax;
-			g.drawImage(this.scrollBubbleImage, 124, 9 + this.scrollStepA 
+			this.analysisStep = scrollRange / this.analysisScrollMax;
+			g.drawImage(this.scrollBubbleImage, 124, 9 + this.analysisStep 
 				* this.analysisScrollPos, Graphics.TOP | Graphics.RIGHT);  
       	}
 	}
@@ -1459,11 +1459,11 @@ public class QuizCanvas extends FullCanvas {
 	void paintResultScrollbar(Graphics g, int lastLineY) {
 		if (lastLineY > 118) {
 			g.drawImage(this.scrollUpImage, 125, 2, Graphics.TOP | Graphics.RIGHT);             
-      		int choiceLimit = 102;
+      		int scrollRange = 102;
 			// Same calculation as the analysis scrollbar. The down arrow follows the bubble's end
 			// position instead of a fixed y.
-			this.resultScrollMax = (lastLineY - choiceLimit) / 11 + 1;               
-			this.resultStep = choiceLimit / this.resultScrollMax;
+			this.resultScrollMax = (lastLineY - scrollRange) / 11 + 1;               
+			this.resultStep = scrollRange / this.resultScrollMax;
 			g.drawImage(this.scrollBubbleImage, 124, 9 + 
 				this.resultStep * this.resultScrollPos, Graphics.TOP | Graphics.RIGHT);  
 	    	g.drawImage(this.scrollDownImage, 125, 18 + this.resultStep * this.resultScrollMax, Graphics.TOP | Graphics.RIGHT);             
