@@ -503,7 +503,6 @@ public class QuizCanvas extends FullCanvas {
 	}	
 	
 	void confirmSelection() {
-		Quiz:
       	switch (factorSelect) {
 			case 0:
         		// A finished factor cannot be reopened. Otherwise the first unfinished quiz of the
@@ -520,7 +519,7 @@ public class QuizCanvas extends FullCanvas {
 					}//exit nested if        
       				screen = 3;          
       			}//exit nested if
-				break Quiz;
+				break;
       		case 1:
         		if (scoreB1 == 0 || scoreB2 == 0) {
           			if (scoreB1 > 0) {
@@ -534,7 +533,7 @@ public class QuizCanvas extends FullCanvas {
 					}//exit nested if
 					screen = 3;
         		}//exit nested if
-				break Quiz;
+				break;
       		case 2:
         	  	if (scoreC1 == 0 || scoreC2 == 0) {
         	  		if (scoreC1 > 0) {
@@ -548,8 +547,8 @@ public class QuizCanvas extends FullCanvas {
 					}//exit nested if
 					screen = 3;
         		}//exit nested if
-				break Quiz;
-      	}//exit switch to Quiz
+				break;
+      	}//exit switch
 	}
 
 	//clears the typed name and returns to the start menu
@@ -825,7 +824,6 @@ public class QuizCanvas extends FullCanvas {
 	//screen 10
 	void paintQuestion(Graphics g) {
 		g.drawImage(this.backImage, 0, 0, Graphics.TOP | Graphics.LEFT);                      
-		int scrollBox = 0;
 		g.setColor(74, 2, 91);
 		// Clips the scrolling text above the option row at y = 105, so scrolled lines never cover
 		// the answer selector.
@@ -1722,57 +1720,55 @@ public class QuizCanvas extends FullCanvas {
         } else {
         	this.creditsText = "";
         	int x = 5;
-        	int ww = 124;
-          	int y = 0;
+        	int maxWidth = 124;
         	g.setFont(plainSmallFont);
-        	lastLineIndex = y;
           	lastLineIndex = drawWrappedText(g, labels[0], x, this.creditsScrollY,
-            	boldFont, 11, lastLineIndex, ww);
+            	boldFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
           	lastLineIndex = drawWrappedText(g, labels[1], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
             
           	lastLineIndex = drawWrappedText(g, labels[46], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
           	lastLineIndex = drawWrappedText(g, labels[47], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
           	lastLineIndex = drawWrappedText(g, labels[48], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
          	lastLineIndex = drawWrappedText(g, labels[2], x, this.creditsScrollY, 
-            	boldSmallFont, 11, lastLineIndex, ww);
+            	boldSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[3], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = lastLineIndex + 1;
           	lastLineIndex = drawWrappedText(g, labels[4], x, this.creditsScrollY, 
-            	boldSmallFont, 11, lastLineIndex, ww);                
+            	boldSmallFont, 11, lastLineIndex, maxWidth);                
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[5], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
           	lastLineIndex = lastLineIndex + 1;
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[6], x, this.creditsScrollY, 
-            	boldSmallFont, 11, lastLineIndex, ww);
+            	boldSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[7], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
           	lastLineIndex = lastLineIndex + 1;
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[8], x, this.creditsScrollY, 
-            	boldSmallFont, 11, lastLineIndex, ww);                
+            	boldSmallFont, 11, lastLineIndex, maxWidth);                
             this.creditsText = this.creditsText + wrapBuffer + "|";
           	lastLineIndex = drawWrappedText(g, labels[9], x, this.creditsScrollY, 
-            	plainSmallFont, 11, lastLineIndex, ww);
+            	plainSmallFont, 11, lastLineIndex, maxWidth);
             this.creditsText = this.creditsText + wrapBuffer + "|";
             this.creditsLastLine = lastLineIndex;
 			this.creditsBuilt = true;
@@ -1923,11 +1919,11 @@ public class QuizCanvas extends FullCanvas {
 	//after half a second without a key release
 	static class KeyTimeoutThread extends Thread {
 		private final QuizCanvas owner;
-		long x;
+		long now;
 
 		KeyTimeoutThread(QuizCanvas canvas) {
 			this.owner = canvas;
-			x = owner.lastKeyTime;
+			now = owner.lastKeyTime;
 		}
 
 		public void run() {
@@ -1935,8 +1931,8 @@ public class QuizCanvas extends FullCanvas {
 				owner.pause(100);
 				synchronized (owner) {
 				if (owner.keyPending) {
-					x = System.currentTimeMillis();
-					if (x - owner.lastKeyTime > 500) {
+					now = System.currentTimeMillis();
+					if (now - owner.lastKeyTime > 500) {
 						owner.keyPending = false;
                     	// Commits the pending letter by appending a placeholder space and moving
                     	// cursorPos past it. The next tap overwrites that placeholder through
@@ -1958,7 +1954,6 @@ public class QuizCanvas extends FullCanvas {
 	}
 	 
 	public synchronized void keyReleased(int keyCode) {
-		int s = 0;
 	 
 	  	// Every key release on the name screen except the two delete keys restarts the commit timer.
 	  	// This happens before the switch, so typeKey sees keyPending already true.
@@ -2160,13 +2155,13 @@ public class QuizCanvas extends FullCanvas {
     
 	//variables: text:string to paint
 	//x: x coordinate, y: y coordinate
-	//hi: height of lines, li: line numbers so far, ww: maximum width
+	//lineHeight: height of lines, lineIndex: line numbers so far, maxWidth: maximum width
 	int drawWrappedText(Graphics g, String text, int x, int y, 
-		Font fo, int hi, int li, int ww) {
+		Font font, int lineHeight, int lineIndex, int maxWidth) {
 
 		wrapBuffer = "";
 		String temp = "";
-		int lastLineIndex = li;
+		int lastLineIndex = lineIndex;
 		int count = 0;
 		for (int i = 0; i < text.length(); i = i + 1) {
 	  		char ch = text.charAt(i);
@@ -2181,10 +2176,9 @@ public class QuizCanvas extends FullCanvas {
 	  		// A width check happens only at a space or at the last character, so a line can break
 	  		// only between words.
 	  		if ((ch == ' ' && count != 0) || (i >= text.length() - 1)) {  
-        		int len = textMeasure.measureWidth(temp, fo);
+        		int len = textMeasure.measureWidth(temp, font);
 	    		//length exceeds maximum width and the line has an earlier word to break after
-		      	if ((x + len) > ww && temp.trim().indexOf(' ') != -1) {
-			    	int q = 0;
+		      	if ((x + len) > maxWidth && temp.trim().indexOf(' ') != -1) {
 			    	int ii;
 		        	// Strips characters back to the previous space in the source text. Setting i
 		        	// to that space makes the loop resume on the word that overflowed.
@@ -2197,8 +2191,7 @@ public class QuizCanvas extends FullCanvas {
 	            	i = ii;
             		count = 0;
             		lastLineIndex = lastLineIndex + 1;
-					int aa = y + lastLineIndex  * hi;
-     	      		g.drawString(temp, x, aa,  
+     	      		g.drawString(temp, x, y + lastLineIndex  * lineHeight,  
       	        		Graphics.TOP | Graphics.LEFT);      
 	                wrapBuffer = wrapBuffer + temp + "|";
             		temp = "";
@@ -2206,13 +2199,11 @@ public class QuizCanvas extends FullCanvas {
 		    } //end if
 		} //end for
 		
-		// Flushes the remaining words as a final line. Empty text draws nothing and returns li
-		// unchanged.
+		// Flushes the remaining words as a final line. Empty text draws nothing and returns
+		// lineIndex unchanged.
 		if (!temp.equals("")) {
-        	int tt = 0;
 			lastLineIndex = lastLineIndex + 1;
-			int aa = y + lastLineIndex  * hi;
- 			g.drawString(temp, x, aa, 
+ 			g.drawString(temp, x, y + lastLineIndex  * lineHeight, 
   	      		Graphics.TOP | Graphics.LEFT);
         	wrapBuffer = wrapBuffer + temp + "|";
 			temp = "";
@@ -2280,10 +2271,9 @@ public class QuizCanvas extends FullCanvas {
       // Pre-fills every slot so paint code drawing a label index that the file lacks gets ""
       // rather than null.
       for (int z = 0; z < 50; z++) {
-        labels[z] = new String("");
+        labels[z] = "";
       }
-	  String s = "";
-      s = readResource(labelName);
+	  String s = readResource(labelName);
       int x = 0;
       String text = "";
       // Labels are separated by '|'. Text after the last '|' is not stored, and indices with no
@@ -2301,8 +2291,7 @@ public class QuizCanvas extends FullCanvas {
     
     //load quiz from file, seven ';'-separated fields per question
     void loadQuizFile(String quizFileName) {
-		String s = "";
-      	s = readResource(quizFileName);
+		String s = readResource(quizFileName);
 		String text = "";
       	int count = 0;
       	int sum = 0;
